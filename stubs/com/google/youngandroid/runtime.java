@@ -43,6 +43,9 @@ public class runtime extends ModuleBody {
     public static final ModuleMethod random$Mninteger = primitive(13, "random-integer");
     public static final ModuleMethod yail$Mndictionary$Mnlookup = primitive(14, "yail-dictionary-lookup");
     public static final ModuleMethod string$Mnreplace$Mnall = primitive(15, "string-replace-all");
+    public static final ModuleMethod or$Mndelayed = primitive(16, "or-delayed");
+    public static final ModuleMethod yail$Mndictionary$Mnset$Mnpair = primitive(17, "yail-dictionary-set-pair");
+    public static final ModuleMethod make$Mnyail$Mndictionary = primitive(18, "make-yail-dictionary");
 
     private static ModuleMethod primitive(int selector, String name) {
         return new ModuleMethod($instance, selector, name, -4096);
@@ -114,6 +117,18 @@ public class runtime extends ModuleBody {
                 return ((Map<Object, Object>) args[1]).getOrDefault(args[0], args[2]);
             case 15:
                 return text(args[0]).replace(text(args[1]), text(args[2]));
+            case 16:
+                for (Object thunk : args) {
+                    if (((ModuleMethod) thunk).applyN() != Boolean.FALSE) {
+                        return Boolean.TRUE;
+                    }
+                }
+                return Boolean.FALSE;
+            case 17:
+                ((Map<Object, Object>) args[1]).put(args[0], args[2]);
+                return null;
+            case 18:
+                return new LinkedHashMap<>();
             default:
                 return super.applyN(method, args);
         }
@@ -140,6 +155,11 @@ public class runtime extends ModuleBody {
         return null;
     }
 
+    public static Object addToCurrentFormEnvironment(Object name, Object component) {
+        Form.getActiveForm().environment.put(name, component);
+        return null;
+    }
+
     public static Object lookupInCurrentFormEnvironment(Object name) {
         return Form.getActiveForm().environment.get(name);
     }
@@ -148,8 +168,20 @@ public class runtime extends ModuleBody {
         return invoke(lookupInCurrentFormEnvironment(componentName), methodName, toArray(args));
     }
 
+    public static Object getProperty$1(Object componentName, Object propertyName) {
+        return invoke(lookupInCurrentFormEnvironment(componentName), propertyName);
+    }
+
     public static Object setAndCoercePropertyAndCheck$Ex(Object component, Object componentType, Object propertyName, Object value, Object propertyType) {
         return invoke(component, propertyName, value);
+    }
+
+    /** Calls the one-argument procedure body with each number from start to stop, by step. */
+    public static Object yailForRange(Object body, Object start, Object stop, Object step) {
+        for (int number = integer(start); number <= integer(stop); number += integer(step)) {
+            call((ModuleMethod) body, number);
+        }
+        return null;
     }
 
     /** The component's public method of that name and number of arguments, or null. */

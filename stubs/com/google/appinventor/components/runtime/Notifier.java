@@ -1,0 +1,16 @@
+/*
+ * Stand-in for App Inventor's Notifier: ShowAlert shows its notice as a Toast.
+ */
+package com.google.appinventor.components.runtime;
+
+import android.widget.Toast;
+
+public class Notifier extends AndroidNonvisibleComponent {
+    public Notifier(ComponentContainer container) {
+        super(container.$form());
+    }
+
+    public void ShowAlert(String notice) {
+        Toast.makeText(form, notice, Toast.LENGTH_SHORT).show();
+    }
+}
