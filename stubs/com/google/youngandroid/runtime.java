@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.regex.Pattern;
 
 public class runtime extends ModuleBody {
     private static final runtime $instance = new runtime();
@@ -46,6 +47,7 @@ public class runtime extends ModuleBody {
     public static final ModuleMethod or$Mndelayed = primitive(16, "or-delayed");
     public static final ModuleMethod yail$Mndictionary$Mnset$Mnpair = primitive(17, "yail-dictionary-set-pair");
     public static final ModuleMethod make$Mnyail$Mndictionary = primitive(18, "make-yail-dictionary");
+    public static final ModuleMethod string$Mnsplit = primitive(19, "string-split");
 
     private static ModuleMethod primitive(int selector, String name) {
         return new ModuleMethod($instance, selector, name, -4096);
@@ -129,6 +131,8 @@ public class runtime extends ModuleBody {
                 return null;
             case 18:
                 return new LinkedHashMap<>();
+            case 19:
+                return new ArrayList<Object>(Arrays.asList(text(args[0]).split(Pattern.quote(text(args[1])), -1)));
             default:
                 return super.applyN(method, args);
         }
@@ -185,7 +189,7 @@ public class runtime extends ModuleBody {
     }
 
     /** The component's public method of that name and number of arguments, or null. */
-    private static Method findMethod(Object component, Object name, int argumentCount) {
+    public static Method findMethod(Object component, Object name, int argumentCount) {
         for (Method method : component.getClass().getMethods()) {
             if (method.getName().equals(name) && method.getParameterCount() == argumentCount) {
                 return method;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for App Inventor's AndroidViewComponent: a component shown by a plain Android view, which
- * its container lays out when the component is made.
+ * its container lays out when the component is made. Of the designer's properties only Visible and
+ * BackgroundColor are here; the others that a template may name (Width, FontSize, ...) are not.
  */
 package com.google.appinventor.components.runtime;
 
@@ -23,5 +24,13 @@ public abstract class AndroidViewComponent implements Component {
     @Override
     public Form $form() {
         return form;
+    }
+
+    public void Visible(boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void BackgroundColor(int argb) {
+        view.setBackgroundColor(argb);
     }
 }

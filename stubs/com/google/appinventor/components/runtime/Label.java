@@ -1,5 +1,5 @@
 /*
- * Stand-in for App Inventor's Label: a TextView with its Text. Button and TextBox build on it here,
+ * Stand-in for App Inventor's Label: a TextView with its Text and TextColor. Button and TextBox build on it here,
  * each with its own kind of TextView.
  */
 package com.google.appinventor.components.runtime;
@@ -17,5 +17,9 @@ public class Label extends AndroidViewComponent {
 
     public void Text(String text) {
         ((TextView) getView()).setText(text);
+    }
+
+    public void TextColor(int argb) {
+        ((TextView) getView()).setTextColor(argb);
     }
 }

@@ -1,6 +1,12 @@
 package io.zaldatec.david01042002.Bingo;
 
+import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.TinyDB;
+import com.google.appinventor.components.runtime.VerticalScrollArrangement;
+import com.google.appinventor.components.runtime.Web;
+import com.google.youngandroid.runtime;
+import com.yusufcihan.DynamicComponents.DynamicComponents;
 
 import gnu.lists.LList;
 import gnu.lists.Pair;
@@ -11,6 +17,15 @@ import gnu.lists.Pair;
  * given with the call that follows it in the frame.
  */
 public class Screen_Home extends Form {
+    static final String Lit0 = "Web1";
+    static final String Lit1 = "Web";
+    static final String Lit2 = "Url";
+    /** Where the back end serves the posts: on this machine (see stubs/backend/PostsServer.java). */
+    static final String Lit5 = "http://localhost:8087/posts";
+    static final String Lit7 = "Get";
+    static final Pair Lit8 = LList.list2("text", "text");
+    static final Pair Lit9 = LList.list3("any", "any", "any");
+    static final Pair Lit10 = LList.list1("list");
     static final String Lit3 = "g$adCounter";
     static final Integer Lit4 = 0;
     static final String Lit6 = "g$ids";
@@ -138,4 +153,36 @@ public class Screen_Home extends Form {
     static final Pair Lit539 = LList.list1("text");
     static final Pair Lit540 = LList.list3("any", "any", "any");
     static final Pair Lit541 = LList.list1("list");
+
+    @Override
+    public void $define() {
+        runtime.addGlobalVarToCurrentFormEnvironment(Lit3, Lit4);
+        runtime.addGlobalVarToCurrentFormEnvironment(Lit6, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list"));
+        runtime.addToCurrentFormEnvironment(Lit29, new VerticalScrollArrangement(this));
+        runtime.addToCurrentFormEnvironment(Lit13, new TinyDB(this));
+        runtime.addToCurrentFormEnvironment(Lit33, new DynamicComponents(this));
+        runtime.addToCurrentFormEnvironment(Lit0, new Web(this));
+        runtime.setAndCoercePropertyAndCheck$Ex(runtime.lookupInCurrentFormEnvironment(Lit0), Lit1, Lit2, Lit5, Lit17);
+    }
+
+    @Override
+    public boolean dispatchEvent(Component component, String eventName, Object[] args) {
+        if (component == this && eventName.equals("Initialize")) {
+            runtime.callComponentMethod(Lit0, Lit7, LList.Empty, LList.Empty);
+        } else if (component == runtime.lookupInCurrentFormEnvironment(Lit0) && eventName.equals("GotText")) {
+            Web1$GotText(args[0], args[1], args[2], args[3]);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** Splits the posts into one raw record each and makes a card of each record, in order. */
+    public Object Web1$GotText(Object $url, Object $responseCode, Object $responseType, Object $responseContent) {
+        Screen_Home$frame0 frame = new Screen_Home$frame0();
+        frame.$data = runtime.callYailPrimitive(runtime.string$Mnsplit, LList.list2($responseContent, "},{"), Lit8, "split");
+        frame.$count = Lit4;
+        frame.$split = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.list3(",", "}", "\""), Lit9, "make a list");
+        return runtime.yailForRange(frame.lambda$Fn81, Lit293, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(frame.$data), Lit10, "length of list"), Lit293);
+    }
 }
