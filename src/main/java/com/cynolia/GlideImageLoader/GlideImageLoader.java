@@ -20,6 +20,9 @@ import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.Image;
 import com.google.appinventor.components.runtime.ReplForm;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 @UsesLibraries(libraries = "glide.jar")
 @DesignerComponent(version = 1,
 description = "Made By Sample Studio, Telegram - <a href=\"https://t.me/samplestudio\">SampleStudio</a> <br>" +
@@ -86,7 +89,7 @@ public final class GlideImageLoader extends AndroidNonvisibleComponent
 				path = "/storage/emulated/0/Appinventor/assets/" + assetPath;
 			}
 		}else{
-			// Outside the companion, the bare asset name is passed on unchanged.
+			// Outside the companion, the bare asset name is read from the app's packaged assets.
 			path = assetPath;
 		}
 
@@ -104,11 +107,11 @@ public final class GlideImageLoader extends AndroidNonvisibleComponent
                         .into(imageView);
             }
             else{
-                // Drawable.createFromPath returns null when the file cannot be decoded, which
-                // leaves the view without a placeholder.
+                // A null drawable, when the placeholder cannot be read or decoded, leaves the view
+                // without a placeholder.
                 Glide.with(context)
                         .load(link)
-                        .placeholder(Drawable.createFromPath(path))
+                        .placeholder(placeholder(path))
                         .diskCacheStrategy(diskCacheEnabled ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE)
                         .skipMemoryCache(!diskCacheEnabled)
                         .into(imageView);
@@ -146,11 +149,24 @@ public final class GlideImageLoader extends AndroidNonvisibleComponent
         else{
             Glide.with(context)
                     .load(link)
-                    .placeholder(Drawable.createFromPath(path))
+                    .placeholder(placeholder(path))
                     .diskCacheStrategy(diskCacheEnabled ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE)
                     .skipMemoryCache(!diskCacheEnabled)
                     .into(target);
         }
+    }
+
+    // In the installed app the placeholder is an asset packaged with it. A name that is not one, and
+    // any path in the companion, is read as a file.
+    private Drawable placeholder(String path) {
+        if (!isReplForm) {
+            try (InputStream asset = context.getAssets().open(path)) {
+                return Drawable.createFromStream(asset, path);
+            } catch (IOException notAnAsset) {
+                // Read as a file below.
+            }
+        }
+        return Drawable.createFromPath(path);
     }
 
 }

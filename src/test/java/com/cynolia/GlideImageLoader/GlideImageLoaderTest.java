@@ -27,6 +27,8 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlideImageLoaderTest {
@@ -47,6 +49,14 @@ public class GlideImageLoaderTest {
         });
         server.start();
         Form form = Robolectric.buildActivity(Form.class).setup().get();
+        // The installed app's packaged assets: an APK that holds assets/placeholder.png.
+        Path apk = Files.createTempFile("assets", ".apk");
+        apk.toFile().deleteOnExit();
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/placeholder.png"));
+            zip.write(Files.readAllBytes(PICTURES.resolve("placeholder.png")));
+        }
+        form.getAssets().addAssetPath(apk.toString());
         image = new Image(form);
         loader = new GlideImageLoader(form);
     }
@@ -58,11 +68,10 @@ public class GlideImageLoaderTest {
 
     @Test
     public void loadImageShowsTheLoadingImageUntilThePictureArrives() throws InterruptedException {
-        loader.LoadingImage(PICTURES.resolve("placeholder.png").toAbsolutePath().toString());
+        loader.LoadingImage("placeholder.png");
         loader.LoadImage(image, link("picture.png"));
 
-        shadowOf(getMainLooper()).idle();
-        assertEquals(3, ((BitmapDrawable) view().getDrawable()).getBitmap().getWidth());
+        assertShowsThePlaceholder();
 
         Drawable picture = awaitDrawable(GlideBitmapDrawable.class);
         assertEquals(320, picture.getIntrinsicWidth());
@@ -79,8 +88,11 @@ public class GlideImageLoaderTest {
     }
 
     @Test
-    public void loadGifShowsTheAnimatedGifWithItsFrames() throws InterruptedException {
+    public void loadGifShowsTheLoadingImageThenTheAnimatedGifWithItsFrames() throws InterruptedException {
+        loader.LoadingImage("placeholder.png");
         loader.LoadGif(image, link("animated.gif"));
+
+        assertShowsThePlaceholder();
 
         GifDrawable gif = (GifDrawable) awaitDrawable(GifDrawable.class);
         assertEquals(2, gif.getFrameCount());
@@ -89,6 +101,11 @@ public class GlideImageLoaderTest {
 
     private String link(String name) {
         return "http://localhost:" + server.getAddress().getPort() + "/" + name;
+    }
+
+    private void assertShowsThePlaceholder() {
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, ((BitmapDrawable) view().getDrawable()).getBitmap().getWidth());
     }
 
     private ImageView view() {
