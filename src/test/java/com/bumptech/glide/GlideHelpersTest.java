@@ -29,16 +29,16 @@ public class GlideHelpersTest {
 
     @Test
     public void ringHandsOutItsItemsInTurnWithNewSizes() {
-        NXagOaCrwvrOTqdIMbE1 ring = new NXagOaCrwvrOTqdIMbE1(2, (byte) 0);
-        cXicbtXyRnl22YVaSSsw first = ring.XUcGPyQKnjyJXL8S6YW8(1, 2);
-        cXicbtXyRnl22YVaSSsw second = ring.XUcGPyQKnjyJXL8S6YW8(3, 4);
+        SizeHolderRing ring = new SizeHolderRing(2, (byte) 0);
+        SizeHolder first = ring.next(1, 2);
+        SizeHolder second = ring.next(3, 4);
         assertNotSame(first, second);
-        assertEquals(3, second.JNJVXacHY3stHEKVFFym);
-        assertEquals(4, second.XUcGPyQKnjyJXL8S6YW8);
+        assertEquals(3, second.width);
+        assertEquals(4, second.height);
 
-        assertSame(first, ring.XUcGPyQKnjyJXL8S6YW8(5, 6));
-        assertEquals(5, first.JNJVXacHY3stHEKVFFym);
-        assertEquals(6, first.XUcGPyQKnjyJXL8S6YW8);
+        assertSame(first, ring.next(5, 6));
+        assertEquals(5, first.width);
+        assertEquals(6, first.height);
     }
 
     @Test
@@ -47,12 +47,12 @@ public class GlideHelpersTest {
         Handler mainHandler = new Handler(Looper.getMainLooper());
 
         RequestFutureTarget live = new RequestFutureTarget(mainHandler, 10, 10);
-        new XUcGPyQKnjyJXL8S6YW8(builder, live).run();
+        new FutureRequestStarter(builder, live).run();
         assertTrue(live.getRequest().isRunning());
 
         RequestFutureTarget cancelled = new RequestFutureTarget(mainHandler, 10, 10);
         cancelled.cancel(false);
-        new XUcGPyQKnjyJXL8S6YW8(builder, cancelled).run();
+        new FutureRequestStarter(builder, cancelled).run();
         assertNull(cancelled.getRequest());
     }
 
@@ -62,7 +62,7 @@ public class GlideHelpersTest {
         List<LifecycleListener> listeners = new ArrayList<>();
         Lifecycle lifecycle = listeners::add;
 
-        new Y6oPaIVmvVm3madpFbk(manager, lifecycle).run();
+        new LifecycleRegistration(manager, lifecycle).run();
 
         assertEquals(List.of(manager), listeners);
     }
