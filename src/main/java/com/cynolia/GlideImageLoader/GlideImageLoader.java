@@ -62,7 +62,6 @@ public final class GlideImageLoader extends AndroidNonvisibleComponent
         
         // The package name match ignores case. Any other companion uses the default assets folder.
         isMakeroid = context.getPackageName().equalsIgnoreCase("io.makeroid.companion");
-        container.$context();
         
 	}
 

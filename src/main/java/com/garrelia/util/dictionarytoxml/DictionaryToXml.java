@@ -55,11 +55,9 @@ public class DictionaryToXml extends AndroidNonvisibleComponent {
       // Converts the object to its JSON representation and returns a matching XML representation
     String xml = "";
     try {
-      String jsonObject;
-      jsonObject = JsonUtil.getJsonRepresentation(dictobj);
       // A JSONObject can only be built from a JSON object, so a list, string or number passed in
       // raises JSONException here and goes to OnError.
-      JSONObject dictJson = new JSONObject(jsonObject );
+      JSONObject dictJson = new JSONObject(JsonUtil.getJsonRepresentation(dictobj));
       xml = XML.toString(dictJson);
     } catch (JSONException e) {
       // On failure the OnError event fires and the method still returns, giving the empty string
