@@ -18,9 +18,6 @@ public class Screen_Create$frame0 extends ModuleBody {
 
     void checkActionKey(Object number) {
         Object key;
-        ModuleMethod moduleMethod = runtime.yail$Mnnot;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnis$Mnkey$Mnin;
-        ModuleMethod moduleMethod3 = strings.string$Mnappend;
         // An unbound variable is reported as a runtime error
         if (number instanceof Package) {
             key = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen_Create.Lit230), " is not bound in the current context"}), "Unbound Variable");
@@ -29,7 +26,7 @@ public class Screen_Create$frame0 extends ModuleBody {
         }
         // The key is "Action_" joined with the number, looked up in the global dictionary Lit5; a
         // missing key clears the all-set flag. For example number 3 checks "Action_3".
-        if (runtime.callYailPrimitive(moduleMethod, LList.list1(runtime.callYailPrimitive(moduleMethod2, LList.list2(runtime.callYailPrimitive(moduleMethod3, LList.list2("Action_", key), Screen_Create.Lit231, "join"), runtime.lookupGlobalVarInCurrentFormEnvironment(Screen_Create.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen_Create.Lit232, "is key in dict?")), Screen_Create.Lit233, "not") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnis$Mnkey$Mnin, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("Action_", key), Screen_Create.Lit231, "join"), runtime.lookupGlobalVarInCurrentFormEnvironment(Screen_Create.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen_Create.Lit232, "is key in dict?")), Screen_Create.Lit233, "not") != Boolean.FALSE) {
             // This flag is only ever set to false here, so it must be reset to true before a run
             // of checks.
             this.$all_set = Boolean.FALSE;
@@ -48,16 +45,13 @@ public class Screen_Create$frame0 extends ModuleBody {
      */
     void checkTaskAndImageKeys(Object number) {
         Object key;
-        ModuleMethod moduleMethod = runtime.yail$Mnnot;
-        ModuleMethod moduleMethod2 = runtime.yail$Mndictionary$Mnis$Mnkey$Mnin;
-        ModuleMethod moduleMethod3 = strings.string$Mnappend;
         if (number instanceof Package) {
             key = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen_Create.Lit230), " is not bound in the current context"}), "Unbound Variable");
         } else {
             key = number;
         }
         // For number 3 this checks "Task_3" in the global dictionary Lit5.
-        if (runtime.callYailPrimitive(moduleMethod, LList.list1(runtime.callYailPrimitive(moduleMethod2, LList.list2(runtime.callYailPrimitive(moduleMethod3, LList.list2("Task_", key), Screen_Create.Lit235, "join"), runtime.lookupGlobalVarInCurrentFormEnvironment(Screen_Create.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen_Create.Lit236, "is key in dict?")), Screen_Create.Lit237, "not") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnis$Mnkey$Mnin, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("Task_", key), Screen_Create.Lit235, "join"), runtime.lookupGlobalVarInCurrentFormEnvironment(Screen_Create.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen_Create.Lit236, "is key in dict?")), Screen_Create.Lit237, "not") != Boolean.FALSE) {
             this.$all_set = Boolean.FALSE;
             Object errorValue;
             if (number instanceof Package) {
@@ -67,9 +61,6 @@ public class Screen_Create$frame0 extends ModuleBody {
             }
             this.$Error = errorValue;
         }
-        ModuleMethod moduleMethod4 = runtime.yail$Mnnot;
-        ModuleMethod moduleMethod5 = runtime.yail$Mndictionary$Mnis$Mnkey$Mnin;
-        ModuleMethod moduleMethod6 = strings.string$Mnappend;
         if (number instanceof Package) {
             key = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen_Create.Lit230), " is not bound in the current context"}), "Unbound Variable");
         } else {
@@ -77,7 +68,7 @@ public class Screen_Create$frame0 extends ModuleBody {
         }
         // Same test for "Image_"; if both keys are missing, Error ends up holding the number from
         // this second check.
-        if (runtime.callYailPrimitive(moduleMethod4, LList.list1(runtime.callYailPrimitive(moduleMethod5, LList.list2(runtime.callYailPrimitive(moduleMethod6, LList.list2("Image_", key), Screen_Create.Lit238, "join"), runtime.lookupGlobalVarInCurrentFormEnvironment(Screen_Create.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen_Create.Lit239, "is key in dict?")), Screen_Create.Lit240, "not") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndictionary$Mnis$Mnkey$Mnin, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("Image_", key), Screen_Create.Lit238, "join"), runtime.lookupGlobalVarInCurrentFormEnvironment(Screen_Create.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen_Create.Lit239, "is key in dict?")), Screen_Create.Lit240, "not") != Boolean.FALSE) {
             this.$all_set = Boolean.FALSE;
             if (number instanceof Package) {
                 number = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen_Create.Lit230), " is not bound in the current context"}), "Unbound Variable");

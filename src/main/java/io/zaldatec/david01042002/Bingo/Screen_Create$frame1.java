@@ -21,42 +21,38 @@ public class Screen_Create$frame1 extends ModuleBody {
      * also matches.
      */
     Object containsJpg() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
         Object obj = this.$end;
         // An unbound variable is reported as a runtime error
         if (obj instanceof Package) {
             obj = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen_Create.Lit858), " is not bound in the current context"}), "Unbound Variable");
         }
         // The call's result is returned as the lambda's value, unlike the checks in frame0.
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(obj, ".jpg"), Screen_Create.Lit859, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(obj, ".jpg"), Screen_Create.Lit859, "contains");
     }
 
     Object containsJpeg() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
         Object obj = this.$end;
         if (obj instanceof Package) {
             obj = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen_Create.Lit858), " is not bound in the current context"}), "Unbound Variable");
         }
         // ".jpeg" is tested separately because ".jpg" is not a substring of it.
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(obj, ".jpeg"), Screen_Create.Lit860, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(obj, ".jpeg"), Screen_Create.Lit860, "contains");
     }
 
     Object containsPng() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
         Object obj = this.$end;
         if (obj instanceof Package) {
             obj = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen_Create.Lit858), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(obj, ".png"), Screen_Create.Lit861, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(obj, ".png"), Screen_Create.Lit861, "contains");
     }
 
     Object containsGif() {
-        ModuleMethod moduleMethod = runtime.string$Mncontains;
         Object obj = this.$end;
         if (obj instanceof Package) {
             obj = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen_Create.Lit858), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(obj, ".gif"), Screen_Create.Lit862, "contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(obj, ".gif"), Screen_Create.Lit862, "contains");
     }
 
     @Override // gnu.expr.ModuleBody
